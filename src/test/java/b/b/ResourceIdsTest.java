@@ -30,8 +30,8 @@ public class ResourceIdsTest {
 
     @Test
     public void noDrawableValueEqualsADimenValue() throws Exception {
-        Set<Integer> dimens = new HashSet<>(values(Dimen.class));
-        for (int drawable : values(Drawable.class)) {
+        Set<Integer> dimens = new HashSet<>(values(idFields(Dimen.class)));
+        for (int drawable : values(idFields(Drawable.class))) {
             assertFalse("Drawable value " + drawable + " is also a Dimen value", dimens.contains(drawable));
         }
     }
@@ -39,7 +39,7 @@ public class ResourceIdsTest {
     /** Names sorted in declaration order, values strictly rising (so distinct), ends and block as documented. */
     private static void checkRules(Class<?> type, int block, int first, int last) throws Exception {
         List<Field> fields = idFields(type);
-        List<Integer> values = values(type);
+        List<Integer> values = values(fields);
         for (int i = 1; i < fields.size(); i++) {
             String before = fields.get(i - 1).getName();
             String name = fields.get(i).getName();
@@ -65,9 +65,9 @@ public class ResourceIdsTest {
         return fields;
     }
 
-    private static List<Integer> values(Class<?> type) throws IllegalAccessException {
+    private static List<Integer> values(List<Field> fields) throws IllegalAccessException {
         List<Integer> values = new ArrayList<>();
-        for (Field field : idFields(type)) {
+        for (Field field : fields) {
             values.add(field.getInt(null));
         }
         return values;
